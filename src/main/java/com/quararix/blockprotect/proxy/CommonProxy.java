@@ -1,0 +1,8 @@
+package com.quararix.blockprotect.proxy;
+
+public class CommonProxy
+{
+	public void preInit()
+	{
+	}
+}
