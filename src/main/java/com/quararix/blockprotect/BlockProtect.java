@@ -8,6 +8,7 @@ import com.quararix.blockprotect.command.CommandRemoveAllie;
 import com.quararix.blockprotect.command.CommandRemoveReg;
 import com.quararix.blockprotect.gui.GuiCallbackBP;
 import com.quararix.blockprotect.items.ItemProtectionAxe;
+import com.quararix.blockprotect.net.PacketTask;
 import com.quararix.blockprotect.proxy.CommonProxy;
 import com.quararix.blockprotect.region.Region;
 import com.quararix.hammercore.common.chunk.ChunkloadAPI;
@@ -32,6 +33,8 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
 
 @Mod(modid = "blockprotect", name = "Quararix's Block Protect Tool", version = "4r", dependencies = "required-after:hammercore@[1.8.7,)", acceptedMinecraftVersions = "[1.11.2]")
 public class BlockProtect
@@ -39,6 +42,7 @@ public class BlockProtect
 	public static final List<Region> regionList = new ArrayList<>();
 	public static File worldDir;
 	public static ItemProtectionAxe axe = new ItemProtectionAxe();
+	public static final SimpleNetworkWrapper network = new SimpleNetworkWrapper("blockprotect");
 
 	@SidedProxy(clientSide = "com.quararix.blockprotect.proxy.ClientProxy", serverSide = "com.quararix.blockprotect.proxy.CommonProxy")
 	public static CommonProxy proxy;
@@ -51,6 +55,8 @@ public class BlockProtect
 		proxy.preInit();
 		GuiManager.registerGuiCallback(GuiCallbackBP.REGIONS_GUI);
 		ChunkloadAPI.addChunkLoader(new BPChunkLoader());
+		network.registerMessage(PacketTask.class, PacketTask.class, 0, Side.SERVER);
+		network.registerMessage(PacketTask.class, PacketTask.class, 0, Side.CLIENT);
 	}
 
 	@Mod.EventHandler
@@ -138,6 +144,14 @@ public class BlockProtect
 	{
 		for(int i = 0; i < regionList.size(); ++i)
 			if(regionList.get(i).intersects(world, pos))
+				return regionList.get(i);
+		return null;
+	}
+
+	public static Region selectRegion(String name)
+	{
+		for(int i = 0; i < regionList.size(); ++i)
+			if(regionList.get(i).name.equalsIgnoreCase(name))
 				return regionList.get(i);
 		return null;
 	}

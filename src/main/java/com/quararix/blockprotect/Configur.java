@@ -74,7 +74,7 @@ public class Configur implements IConfigReloadListener
 				break;
 			}
 		Class<T> cls = (Class<T>) flagClasses[index];
-		RegionFlag<T> flag = new RegionFlag<T>((T) flagDefaultVals[index]);
+		RegionFlag<T> flag = new RegionFlag<T>(cls.cast(cls == Boolean.class ? Boolean.valueOf(threesome.getV()) : threesome.getV()));
 		flag.name = threesome.getJ();
 		return flag;
 	}

@@ -113,7 +113,7 @@ public class EventListener
 			{
 				EntityPlayer murderer = WorldUtil.cast(ds.func_76364_f(), EntityPlayer.class);
 				
-				if(reg != null)
+				if(reg != null && murderer != null)
 				{
 					RegionFlag<Boolean> pvp = reg.getFlag("pvp");
 					if(pvp.getValue() == Boolean.FALSE)

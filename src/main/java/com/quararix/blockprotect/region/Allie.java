@@ -41,6 +41,11 @@ public class Allie
 		return (username != null ? player.func_146103_bH().getName().equals(username) : player.func_146103_bH().getId().equals(uuid));
 	}
 	
+	public boolean hasUsername(String name)
+	{
+		return name.equals(username);
+	}
+	
 	public NBTTagCompound writeToNBT(NBTTagCompound nbt)
 	{
 		if(nbt == null)

@@ -104,6 +104,11 @@ public class Region
 		return player.func_70003_b(Configur.minRegionEditLevel, "claimgui") || isAllie(player);
 	}
 	
+	public boolean canModify(EntityPlayer player)
+	{
+		return player.func_70003_b(Configur.minRegionModifyLevel, "claimgui") || owner.isAllie(player);
+	}
+	
 	public boolean isInRegion(BlockPos pos, int world)
 	{
 		return world == dim && aabb.func_186668_a(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);

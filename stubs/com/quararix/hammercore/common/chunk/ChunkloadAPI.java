@@ -1,0 +1,17 @@
+// Stand-in for HammerCore's ChunkloadAPI: keeps the chunk loaders added to it.
+package com.quararix.hammercore.common.chunk;
+
+import com.quararix.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChunkloadAPI
+{
+	public static final List<IChunkLoader> loaders = new ArrayList<>();
+
+	public static void addChunkLoader(IChunkLoader loader)
+	{
+		loaders.add(loader);
+	}
+}
