@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: its name, stack size and creative tab.
+// Stand-in for Minecraft's Item: its name and creative tab.
 package net.minecraft.item;
 
 import net.minecraft.creativetab.CreativeTabs;
@@ -6,7 +6,6 @@ import net.minecraft.creativetab.CreativeTabs;
 public class Item
 {
 	private String unlocalizedName;
-	private int maxStackSize = 64;
 	private CreativeTabs tab;
 
 	public Item func_77655_b(String name)
@@ -22,7 +21,6 @@ public class Item
 
 	public Item func_77625_d(int size)
 	{
-		maxStackSize = size;
 		return this;
 	}
 

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's GuiTextField: a focused field takes typed characters, and backspace (key 14) removes one.
+// Stand-in for Minecraft's GuiTextField: a focused field takes typed characters; backspace (key 14) removes one; draws nothing.
 package net.minecraft.client.gui;
 
 public class GuiTextField
 {
-	private final FontRenderer fontRenderer;
 	private String text = "";
 	private boolean focused;
 
 	public GuiTextField(int id, FontRenderer fontRenderer, int x, int y, int width, int height)
 	{
-		this.fontRenderer = fontRenderer;
 	}
 
 	public String func_146179_b()
@@ -37,6 +35,5 @@ public class GuiTextField
 
 	public void func_146194_f()
 	{
-		fontRenderer.func_78276_b(text, 0, 0, 0xE0E0E0);
 	}
 }

@@ -12,14 +12,12 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper
 {
-	/** The connected player's connection; the host sets it. */
+	/** The connected player's; the host sets it. */
 	public static NetHandlerPlayServer connection;
-	public final String channelName;
 	private final Map<String, IMessageHandler> handlers = new HashMap<>();
 
 	public SimpleNetworkWrapper(String channelName)
 	{
-		this.channelName = channelName;
 	}
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int discriminator, Side side)
