@@ -36,7 +36,7 @@ public class ExampleHost
 	public static World serverWorld, clientWorld;
 	public static EntityPlayerMP player;
 
-	/** Loads the mod once in a JVM, as a game does: proxy (@SidedProxy), config, listener (@MCFBus), preInit. */
+	/** Once in a JVM: @SidedProxy, config, @MCFBus, preInit. */
 	public static void load() throws Exception
 	{
 		if(mod != null)
@@ -48,7 +48,7 @@ public class ExampleHost
 		mod.preInit(new FMLPreInitializationEvent());
 	}
 
-	/** Reads config/blockprotect.cfg into Configur, as HammerCore's @HCModConfigurations does at load and on reload. */
+	/** HammerCore's @HCModConfigurations, at load and on reload. */
 	public static void loadConfig() throws Exception
 	{
 		Configuration cfg = new Configuration(new File("config", "blockprotect.cfg"));
@@ -72,7 +72,7 @@ public class ExampleHost
 		mod.serverStart(new FMLServerStartingEvent(server));
 	}
 
-	/** Joins a player whose client and server sides hold the same protection axe stack. */
+	/** Both sides of the player hold one axe stack. */
 	public static EntityPlayerMP join(String name, int permissionLevel)
 	{
 		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name);
@@ -92,7 +92,6 @@ public class ExampleHost
 		mod.serverStop(new FMLServerStoppingEvent());
 	}
 
-	/** Arguments: world, player name, permission level; each line of standard input is a command the player types. */
 	public static void main(String[] args) throws Exception
 	{
 		start(args.length > 0 ? args[0] : "world");

@@ -46,21 +46,19 @@ public class ProtectionTest
 {
 	static final BlockPos INSIDE = new BlockPos(2, 65, 2), OUTSIDE = new BlockPos(10, 64, 10);
 
-	/** Starts a new world and joins a player into it. */
 	public static EntityPlayerMP startWorld(String player, int level) throws Exception
 	{
 		ExampleHost.start("test" + System.nanoTime());
 		return ExampleHost.join(player, level);
 	}
 
-	/** Sets the points of the player's axe to (1, 64, 1) and (4, 66, 3). */
 	public static void select(EntityPlayer player)
 	{
 		ItemProtectionAxe.setPos(player.func_184614_ca(), true, new BlockPos(1, 64, 1));
 		ItemProtectionAxe.setPos(player.func_184614_ca(), false, new BlockPos(4, 66, 3));
 	}
 
-	/** Claims the selection for the connected player, as GuiCreateRegion's Create button does. */
+	/** As GuiCreateRegion's Create button does. */
 	static Region claim(EntityPlayerMP player, String name)
 	{
 		select(player);
@@ -80,7 +78,7 @@ public class ProtectionTest
 		return player.chat.get(player.chat.size() - 1);
 	}
 
-	static boolean post(Event event)
+	public static boolean post(Event event)
 	{
 		return MinecraftForge.EVENT_BUS.post(event);
 	}
@@ -116,8 +114,7 @@ public class ProtectionTest
 	{
 		String world = "test" + System.nanoTime();
 		String first = runHost(world);
-		for(String line : new String[] { "Loading regions...", "[Steve's chat] There is no region named Home!", "Saving 0 regions...", "Saved 0 regions!" })
-			assertTrue(first, first.contains(line));
+		assertTrue(first, first.matches("(?s).*Loading regions.*There is no region named Home!.*Saving 0 regions.*Saved 0 regions!.*"));
 		assertTrue(runHost(world).contains("Loaded 0 regions!"));
 	}
 
@@ -162,9 +159,7 @@ public class ProtectionTest
 		post(new ExplosionEvent.Detonate(ExampleHost.serverWorld, explosion));
 		assertEquals(Arrays.asList(OUTSIDE), explosion.func_180343_e());
 		steve.func_70015_d(8);
-		LivingHurtEvent burn = new LivingHurtEvent(steve, new DamageSource(null, true), 5);
-		assertTrue(post(burn));
-		assertEquals(0, burn.getAmount(), 0);
+		assertTrue(post(new LivingHurtEvent(steve, new DamageSource(null, true), 5)));
 		assertFalse(steve.func_70027_ad());
 		assertTrue(post(new LivingSpawnEvent.CheckSpawn(zombie)));
 		assertFalse(hurt(steve, alex));

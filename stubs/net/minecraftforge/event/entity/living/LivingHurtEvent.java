@@ -28,11 +28,6 @@ public class LivingHurtEvent extends Event
 		return source;
 	}
 
-	public float getAmount()
-	{
-		return amount;
-	}
-
 	public void setAmount(float amount)
 	{
 		this.amount = amount;

@@ -25,8 +25,10 @@ public class PacketTask implements IMessage, IMessageHandler<PacketTask, PacketT
 	@Override
 	public void toBytes(ByteBuf buf)
 	{
-		ByteBufUtils.writeUTF8String(buf, task.getClass().getName());
-		ByteBufUtils.writeTag(buf, (NBTTagCompound) task.serializeNBT());
+		NBTTagCompound nbt = new NBTTagCompound();
+		nbt.func_74778_a("Task", task.getClass().getName());
+		nbt.func_74782_a("Data", task.serializeNBT());
+		ByteBufUtils.writeTag(buf, nbt);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -35,8 +37,9 @@ public class PacketTask implements IMessage, IMessageHandler<PacketTask, PacketT
 	{
 		try
 		{
-			task = (ITask) Class.forName(ByteBufUtils.readUTF8String(buf)).newInstance();
-			task.deserializeNBT(ByteBufUtils.readTag(buf));
+			NBTTagCompound nbt = ByteBufUtils.readTag(buf);
+			task = (ITask) Class.forName(nbt.func_74779_i("Task")).newInstance();
+			task.deserializeNBT(nbt.func_74781_a("Data"));
 		} catch(ReflectiveOperationException err)
 		{
 			throw new RuntimeException(err);

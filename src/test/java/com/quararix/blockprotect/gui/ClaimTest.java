@@ -17,7 +17,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.Test;
@@ -28,11 +27,10 @@ public class ClaimTest
 
 	static String drawnBox()
 	{
-		MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(1));
+		ProtectionTest.post(new RenderWorldLastEvent(1));
 		return RenderGlobal.lastSelectionBox.toString();
 	}
 
-	/** Opens the create screen through /claimgui and types the name into it. */
 	static GuiCreateRegion typeName(EntityPlayerMP player, String name)
 	{
 		ExampleHost.server.executeCommand(player, "/claimgui");
@@ -50,9 +48,9 @@ public class ClaimTest
 	{
 		EntityPlayerMP steve = ProtectionTest.startWorld("Steve", 4);
 		ProtectionTest.place(mc.field_71439_g, new BlockPos(10, 60, 0));
-		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(steve, EnumHand.MAIN_HAND, new BlockPos(1, 64, 1), EnumFacing.UP)));
+		assertTrue(ProtectionTest.post(new PlayerInteractEvent.RightClickBlock(steve, EnumHand.MAIN_HAND, new BlockPos(1, 64, 1), EnumFacing.UP)));
 		assertEquals("box[-10.0, -60.0, 0.0 -> -9.0, -59.0, 1.0]", drawnBox());
-		assertTrue(MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(steve, new BlockPos(4, 66, 3), EnumFacing.UP)));
+		assertTrue(ProtectionTest.post(new PlayerInteractEvent.LeftClickBlock(steve, new BlockPos(4, 66, 3), EnumFacing.UP)));
 		assertEquals(Arrays.asList("Point A set to 1 64 1.", "Point B set to 4 66 3. Blocks: 36"), steve.chat);
 		assertEquals("box[-10.0, -60.0, 0.0 -> -6.0, -57.0, 3.0]", drawnBox());
 	}
