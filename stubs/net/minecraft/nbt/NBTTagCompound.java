@@ -9,10 +9,15 @@ public class NBTTagCompound extends NBTBase
 {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	private Number number(String key)
+	private <T> T get(String key, Class<T> type, T fallback)
 	{
 		Object value = values.get(key);
-		return value instanceof Number ? (Number) value : 0;
+		return type.isInstance(value) ? type.cast(value) : fallback;
+	}
+
+	private Number number(String key)
+	{
+		return get(key, Number.class, 0);
 	}
 
 	public void func_74778_a(String key, String value)
@@ -22,8 +27,7 @@ public class NBTTagCompound extends NBTBase
 
 	public String func_74779_i(String key)
 	{
-		Object value = values.get(key);
-		return value instanceof String ? (String) value : "";
+		return get(key, String.class, "");
 	}
 
 	public void func_74768_a(String key, int value)
@@ -83,20 +87,17 @@ public class NBTTagCompound extends NBTBase
 
 	public NBTBase func_74781_a(String key)
 	{
-		Object value = values.get(key);
-		return value instanceof NBTBase ? (NBTBase) value : null;
+		return get(key, NBTBase.class, null);
 	}
 
 	public NBTTagCompound func_74775_l(String key)
 	{
-		Object value = values.get(key);
-		return value instanceof NBTTagCompound ? (NBTTagCompound) value : new NBTTagCompound();
+		return get(key, NBTTagCompound.class, new NBTTagCompound());
 	}
 
 	public NBTTagList func_150295_c(String key, int type)
 	{
-		Object value = values.get(key);
-		return value instanceof NBTTagList ? (NBTTagList) value : new NBTTagList();
+		return get(key, NBTTagList.class, new NBTTagList());
 	}
 
 	public Set<String> func_150296_c()
