@@ -26,10 +26,10 @@ public class BPChunkLoader implements IChunkLoader
 		int mz = (int) Math.min(aabb.field_72339_c, aabb.field_72334_f);
 		int mza = (int) Math.max(aabb.field_72339_c, aabb.field_72334_f);
 
-		for(int x = mx; x < mxa; x += 16)
-			for(int z = mz; z < mza; z += 16)
-				if(!shouldChunkBeLoaded(r.dim, x / 16, z / 16))
-					chunks.add(new LoadableChunk(r.dim, x / 16, z / 16));
+		for(int x = mx >> 4; x <= (mxa - 1) >> 4; ++x)
+			for(int z = mz >> 4; z <= (mza - 1) >> 4; ++z)
+				if(!shouldChunkBeLoaded(r.dim, x, z))
+					chunks.add(new LoadableChunk(r.dim, x, z));
 	}
 
 	public static void unloadRegion(Region r)
@@ -42,12 +42,12 @@ public class BPChunkLoader implements IChunkLoader
 		int mz = (int) Math.min(aabb.field_72339_c, aabb.field_72334_f);
 		int mza = (int) Math.max(aabb.field_72339_c, aabb.field_72334_f);
 
-		for(int x = mx; x < mxa; x += 16)
-			for(int z = mz; z < mza; z += 16)
+		for(int x = mx >> 4; x <= (mxa - 1) >> 4; ++x)
+			for(int z = mz >> 4; z <= (mza - 1) >> 4; ++z)
 			{
-				if(shouldChunkBeLoaded(r.dim, x / 16, z / 16))
+				if(shouldChunkBeLoaded(r.dim, x, z))
 					for(int i = 0; i < chunks.size(); ++i)
-						if(chunks.get(i).dim == r.dim && chunks.get(i).x == x / 16 && chunks.get(i).z == z / 16)
+						if(chunks.get(i).dim == r.dim && chunks.get(i).x == x && chunks.get(i).z == z)
 							chunks.remove(i);
 			}
 	}

@@ -221,7 +221,9 @@ public class ProtectionTest
 			String world = "test" + System.nanoTime();
 			ExampleHost.start(world);
 			EntityPlayerMP steve = ExampleHost.join("Steve", 4);
-			claim(steve, "Home");
+			select(steve);
+			ItemProtectionAxe.setPos(steve.func_184614_ca(), true, new BlockPos(-1, 64, 1));
+			BlockProtect.network.sendToServer(new PacketTask(new TaskCreateRegion("Home")));
 			place(steve, INSIDE);
 			assertFalse(hurt(steve, ExampleHost.join("Alex", 0)));
 			IChunkLoader loader = ChunkloadAPI.loaders.get(0);
@@ -229,8 +231,9 @@ public class ProtectionTest
 			assertFalse(loader.shouldChunkBeLoaded(ExampleHost.serverWorld, 0, 0));
 			ExampleHost.start(world);
 			assertTrue(loader.shouldChunkBeLoaded(ExampleHost.serverWorld, 0, 0));
+			assertTrue(loader.shouldChunkBeLoaded(ExampleHost.serverWorld, -1, 0));
 			ExampleHost.server.executeCommand(steve, "/removereg Home");
-			assertFalse(loader.shouldChunkBeLoaded(ExampleHost.serverWorld, 0, 0));
+			assertFalse(loader.shouldChunkBeLoaded(ExampleHost.serverWorld, -1, 0));
 		} finally
 		{
 			Files.write(cfg, original.getBytes(UTF_8));

@@ -38,7 +38,7 @@ public class PacketTask implements IMessage, IMessageHandler<PacketTask, PacketT
 		try
 		{
 			NBTTagCompound nbt = ByteBufUtils.readTag(buf);
-			task = (ITask) Class.forName(nbt.func_74779_i("Task")).newInstance();
+			task = Class.forName(nbt.func_74779_i("Task"), false, ITask.class.getClassLoader()).asSubclass(ITask.class).newInstance();
 			task.deserializeNBT(nbt.func_74781_a("Data"));
 		} catch(ReflectiveOperationException err)
 		{
