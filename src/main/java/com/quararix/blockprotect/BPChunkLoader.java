@@ -1,8 +1,8 @@
 package com.quararix.blockprotect;
 
+import com.mrdimka.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
+import com.mrdimka.hammercore.common.chunk.ChunkPredicate.LoadableChunk;
 import com.quararix.blockprotect.region.Region;
-import com.quararix.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
-import com.quararix.hammercore.common.chunk.ChunkPredicate.LoadableChunk;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,9 @@
 package com.quararix.blockprotect;
 
+import com.mrdimka.hammercore.common.chunk.ChunkloadAPI;
 import com.mrdimka.hammercore.gui.GuiManager;
 import com.mrdimka.hammercore.init.SimpleRegistration;
+import com.mrdimka.hammercore.utils.WorldLocation;
 import com.quararix.blockprotect.command.CommandAddAllie;
 import com.quararix.blockprotect.command.CommandRegionsGui;
 import com.quararix.blockprotect.command.CommandRemoveAllie;
@@ -11,8 +13,6 @@ import com.quararix.blockprotect.items.ItemProtectionAxe;
 import com.quararix.blockprotect.net.PacketTask;
 import com.quararix.blockprotect.proxy.CommonProxy;
 import com.quararix.blockprotect.region.Region;
-import com.quararix.hammercore.common.chunk.ChunkloadAPI;
-import com.quararix.hammercore.utils.WorldLocation;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,12 +3,12 @@ package com.quararix.blockprotect;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 
+import com.mrdimka.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
+import com.mrdimka.hammercore.common.chunk.ChunkloadAPI;
 import com.quararix.blockprotect.items.ItemProtectionAxe;
 import com.quararix.blockprotect.net.PacketTask;
 import com.quararix.blockprotect.net.tasks.reg.TaskCreateRegion;
 import com.quararix.blockprotect.region.Region;
-import com.quararix.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
-import com.quararix.hammercore.common.chunk.ChunkloadAPI;
 
 import example.ExampleHost;
 

@@ -1,7 +1,7 @@
 package com.quararix.blockprotect.region;
 
+import com.mrdimka.hammercore.utils.WorldLocation;
 import com.quararix.blockprotect.Configur;
-import com.quararix.hammercore.utils.WorldLocation;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,5 +1,5 @@
 // Stand-in for HammerCore's WorldLocation: a position in a world.
-package com.quararix.hammercore.utils;
+package com.mrdimka.hammercore.utils;
 
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;

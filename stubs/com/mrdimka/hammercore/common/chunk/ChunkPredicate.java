@@ -1,5 +1,5 @@
 // Stand-in for HammerCore's ChunkPredicate: a chunk loader and the chunks it keeps loaded.
-package com.quararix.hammercore.common.chunk;
+package com.mrdimka.hammercore.common.chunk;
 
 import java.util.ArrayList;
 

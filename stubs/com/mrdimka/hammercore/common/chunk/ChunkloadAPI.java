@@ -1,7 +1,7 @@
 // Stand-in for HammerCore's ChunkloadAPI: keeps the chunk loaders added to it.
-package com.quararix.hammercore.common.chunk;
+package com.mrdimka.hammercore.common.chunk;
 
-import com.quararix.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
+import com.mrdimka.hammercore.common.chunk.ChunkPredicate.IChunkLoader;
 
 import java.util.ArrayList;
 import java.util.List;
