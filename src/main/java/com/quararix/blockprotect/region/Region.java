@@ -14,6 +14,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants.NBT;
 
 public class Region
 {
@@ -40,7 +41,7 @@ public class Region
 		dim = nbt.func_74762_e("Dim");
 		aabb = new AxisAlignedBB(nbt.func_74769_h("x1"), nbt.func_74769_h("y1"), nbt.func_74769_h("z1"), nbt.func_74769_h("x2"), nbt.func_74769_h("y2"), nbt.func_74769_h("z2"));
 		owner = Allie.readFromNBT(nbt.func_74775_l("Owner"));
-		NBTTagList allies = nbt.func_150295_c("Allies", 10);
+		NBTTagList allies = nbt.func_150295_c("Allies", NBT.TAG_COMPOUND);
 		for(int i = 0; i < allies.func_74745_c(); ++i)
 			this.allies.add(Allie.readFromNBT(allies.func_150305_b(i)));
 		NBTTagCompound flags = nbt.func_74775_l("Flags");
