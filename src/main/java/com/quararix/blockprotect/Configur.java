@@ -15,7 +15,7 @@ import net.minecraftforge.common.config.Configuration;
 public class Configur implements IConfigReloadListener
 {
 	@ModConfigPropertyInt(name = "Min Create Perm Level", category = "Regions", comment = "What permission level MUST player own to create regions?", defaultValue = 4, min = 0, max = 16)
-	public static int minRegionCreatPermLevel;
+	public static int minRegionCreatePermLevel;
 	@ModConfigPropertyInt(name = "Min Edit Perm Level", category = "Regions", comment = "What permission level MUST player own to place/break blocks in other regions?", defaultValue = 4, min = 0, max = 16)
 	public static int minRegionEditLevel;
 	@ModConfigPropertyInt(name = "Min Modify Perm Level", category = "Regions", comment = "What permission level MUST player own to edit region's properties (change allies, modify flags)?", defaultValue = 4, min = 0, max = 16)

@@ -50,9 +50,9 @@ public class EventListener
 			if(reg == null)
 				continue;
 			
-			RegionFlag<Boolean> bool = reg.getFlag("explosions");
+			RegionFlag<Boolean> explosions = reg.getFlag("explosions");
 			
-			if(bool.getValue() == Boolean.FALSE)
+			if(explosions.getValue() == Boolean.FALSE)
 			{
 				if(toRemove == null)
 					toRemove = new HashSet<>();

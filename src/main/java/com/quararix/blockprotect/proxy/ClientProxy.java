@@ -89,11 +89,11 @@ public class ClientProxy extends CommonProxy
 		GlStateManager.func_179132_a(false);
 		GlStateManager.func_179097_i();
 		
-		double d0 = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTicks;
-		double d1 = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTicks;
-		double d2 = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTicks;
+		double x = player.field_70142_S + (player.field_70165_t - player.field_70142_S) * partialTicks;
+		double y = player.field_70137_T + (player.field_70163_u - player.field_70137_T) * partialTicks;
+		double z = player.field_70136_U + (player.field_70161_v - player.field_70136_U) * partialTicks;
 		
-		RenderGlobal.func_189697_a(aabb.func_72317_d(-d0, -d1, -d2), 0.8F, 0.8F, 1F, 0.5F);
+		RenderGlobal.func_189697_a(aabb.func_72317_d(-x, -y, -z), 0.8F, 0.8F, 1F, 0.5F);
 		
 		GlStateManager.func_179126_j();
 		GlStateManager.func_179132_a(true);

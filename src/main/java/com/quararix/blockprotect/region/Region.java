@@ -125,9 +125,9 @@ public class Region
 		return world.field_73011_w.getDimension() == dim && this.aabb.func_72326_a(aabb);
 	}
 	
-	public boolean intersects(int world, BlockPos aabb)
+	public boolean intersects(int world, BlockPos pos)
 	{
-		return world == dim && this.aabb.func_72326_a(new AxisAlignedBB(aabb));
+		return world == dim && aabb.func_72326_a(new AxisAlignedBB(pos));
 	}
 	
 	public static int getClaimedRegions(EntityPlayer owner, Iterable<Region> regions)

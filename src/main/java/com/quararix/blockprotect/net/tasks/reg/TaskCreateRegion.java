@@ -49,7 +49,7 @@ public class TaskCreateRegion implements ITask<NBTTagCompound>
 		if(ctx.side == Side.SERVER)
 		{
 			EntityPlayer mp = ctx.getServerHandler().field_147369_b;
-			if(mp.func_70003_b(Configur.minRegionCreatPermLevel, "claimgui"))
+			if(mp.func_70003_b(Configur.minRegionCreatePermLevel, "claimgui"))
 			{
 				BlockPos corner1 = ItemProtectionAxe.getPos(mp.func_184614_ca(), true);
 				BlockPos corner2 = ItemProtectionAxe.getPos(mp.func_184614_ca(), false);
@@ -67,7 +67,7 @@ public class TaskCreateRegion implements ITask<NBTTagCompound>
 				
 				boolean canCreateUnlimited = mp.func_70003_b(Configur.unlimitedRegionsPermLvl, "claimgui");
 				
-				if(mp.func_70003_b(Configur.minRegionCreatPermLevel, "blockprotect"))
+				if(mp.func_70003_b(Configur.minRegionCreatePermLevel, "blockprotect"))
 					for(int i = 0; i < BlockProtect.regionList.size(); ++i)
 					{
 						Region reg = BlockProtect.regionList.get(i);

@@ -45,12 +45,12 @@ public class TaskRegionInfo implements ITask<NBTTagCompound>
 	public ITask execute(MessageContext ctx)
 	{
 		if(ctx.side == Side.CLIENT)
-			handeClient();
+			handleClient();
 		return null;
 	}
 	
 	@SideOnly(Side.CLIENT)
-	public void handeClient()
+	public void handleClient()
 	{
 		GuiScreen gui = Minecraft.func_71410_x().field_71462_r;
 		if(gui instanceof GuiCreateRegion)

@@ -20,9 +20,9 @@ public class TaskRequestRegion implements ITask<NBTTagCompound>
 	BlockPos pos;
 	int world;
 	
-	public TaskRequestRegion(BlockPos region, int world)
+	public TaskRequestRegion(BlockPos pos, int world)
 	{
-		this.pos = region;
+		this.pos = pos;
 		this.world = world;
 	}
 	

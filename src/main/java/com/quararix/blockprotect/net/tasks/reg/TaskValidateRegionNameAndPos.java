@@ -55,7 +55,7 @@ public class TaskValidateRegionNameAndPos implements ITask<NBTTagCompound>
 			
 			boolean canCreateUnlimited = ctx.getServerHandler().field_147369_b.func_70003_b(Configur.unlimitedRegionsPermLvl, "claimgui");
 			
-			if(ctx.getServerHandler().field_147369_b.func_70003_b(Configur.minRegionCreatPermLevel, "claimgui"))
+			if(ctx.getServerHandler().field_147369_b.func_70003_b(Configur.minRegionCreatePermLevel, "claimgui"))
 				for(int i = 0; i < BlockProtect.regionList.size(); ++i)
 				{
 					Region reg = BlockProtect.regionList.get(i);
